@@ -1,0 +1,5 @@
+package me.ElriRel.Sharp.listener;
+
+public class JoinListener  {
+
+}
