@@ -83,7 +83,7 @@ public class Sharp extends JavaPlugin {
 		Bukkit.getPluginManager().registerEvents(new Herobrine(), this);
 		Bukkit.getPluginManager().registerEvents(new Cookiemonster(), this);
 		Bukkit.getPluginManager().registerEvents(new Switch(), this);
-		Bukkit.getPluginManager().registerEvents(new NoDrop(), this);
+		Bukkit.getPluginManager().registerEvents(new NoDrop().new PlayerDropItemListener(), this);
 		Bukkit.getPluginManager().registerEvents(new WeatherChange(), this);
 		Bukkit.getPluginManager().registerEvents(new Bunny(), this);
 		// Repeats every 1000 ticks, which is about 50 seconds at 20 ticks per second, starting

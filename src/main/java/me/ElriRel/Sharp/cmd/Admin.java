@@ -49,8 +49,7 @@ public class Admin implements Listener, CommandExecutor {
 			}
 
 		}
-		// Always false, so the server also prints the command's usage text after it runs.
-		return false;
+		return true;
 	}
 
 

@@ -84,8 +84,7 @@ public class Bunny implements CommandExecutor, Listener
 				Sharp.hasKit.add(p.getName());
 				Sharp.kit.put(p.getName(), "Bunny");
 			}
-			// Returns false even on success, so the server also shows the command usage.
-			return false;
+			return true;
 		}
 		return false;
 	}

@@ -37,8 +37,7 @@ public class Herobrine implements Listener, CommandExecutor {
 	Sharp plugin = Sharp.getInstance();
 
 	/**
-	 * Cooldown list: names are only removed by the scheduled task below, never added, so the
-	 * cooldown branch is not reached from it.
+	 * Cooldown list: a torch click adds the name and the scheduled task below removes it.
 	 */
 	private ArrayList<String> cd = new ArrayList<String>();
 
@@ -83,9 +82,8 @@ public class Herobrine implements Listener, CommandExecutor {
 				ItemMeta chestmeta = (ItemMeta) chest.getItemMeta();
 				chestmsg.add(ChatColor.DARK_PURPLE + ""
 						+ "It's your choice to wear it or not. (It's safe!)");
-				// This lore is set on a meta object that is never applied; only lam is written
-				// back below, so the chest shows no lore.
 				chestmeta.setLore(chestmsg);
+				chest.setItemMeta(chestmeta);
 
 				LeatherArmorMeta lam = (LeatherArmorMeta) chest
 						.getItemMeta();
@@ -112,7 +110,7 @@ public class Herobrine implements Listener, CommandExecutor {
 				Sharp.kit.put(p.getName(), "Herobrine");
 			}
 
-			return false;
+			return true;
 		}
 		return false;
 	}
@@ -151,7 +149,11 @@ public class Herobrine implements Listener, CommandExecutor {
 		final Player p = e.getPlayer();
 		// Any player holding any torch triggers this; the kit is not checked here.
 		if (p.getItemInHand().getType() == Material.TORCH) {
-			if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.LEFT_CLICK_AIR ||e.getAction() == Action.LEFT_CLICK_BLOCK) {
+			if (cd.contains(p.getName())) {
+				p.sendMessage(ChatColor.RED
+						+ "You are still on cooldown!");
+			} else if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.LEFT_CLICK_AIR ||e.getAction() == Action.LEFT_CLICK_BLOCK) {
+				cd.add(p.getName());
 				// 400 ticks is about 20 seconds of invisibility.
 				p.addPotionEffect(new PotionEffect(
 						PotionEffectType.INVISIBILITY, 400, 0));
@@ -163,11 +165,6 @@ public class Herobrine implements Listener, CommandExecutor {
 								cd.remove(p.getName());
 							}
 						}, 1200);
-			} else {
-				// Reached only for actions other than the four click types, such as physical
-				// presses.
-				p.sendMessage(ChatColor.RED
-						+ "You are still on cooldown!");
 			}
 		}
 	}

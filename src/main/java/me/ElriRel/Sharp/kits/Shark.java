@@ -28,8 +28,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Shark implements CommandExecutor, Listener
 {
 	/**
-	 * Names are only added here and never removed, and duplicates pile up with each use of the
-	 * command.
+	 * Names are added when the kit is given and removed on respawn.
 	 */
 	public static ArrayList<String> shark = new ArrayList<String>();
 	@Override
@@ -39,9 +38,6 @@ public class Shark implements CommandExecutor, Listener
 		if (cmd.getName().equalsIgnoreCase("shark") && sender instanceof Player)
 		{
 			Player p = (Player) sender;
-			// The name is added before the kit and permission checks, so a refused player still
-			// gets the water buffs.
-			shark.add(p.getName());
 			if (Sharp.hasKit.contains(p.getName()))
 			{
 				p.sendMessage(ChatColor.RED + "You will be able to change your kit after you die.");
@@ -73,12 +69,11 @@ public class Shark implements CommandExecutor, Listener
 			}
 			p.sendMessage(ChatColor.GRAY + "You have chosen the " + ChatColor.RED + "Shark " + ChatColor.GRAY + "kit.");
 			Sharp.hasKit.add(p.getName());
+			shark.add(p.getName());
 			// Stored lower-case as "shark", unlike the capitalised names the other kits store.
 			Sharp.kit.put(p.getName(), "shark");
 		}
-		// Returns false on every path, including success, so Bukkit also shows the command's usage
-		// text.
-		return false;
+		return true;
 	}
 	@EventHandler
 	public void onMoveWater(PlayerMoveEvent event)

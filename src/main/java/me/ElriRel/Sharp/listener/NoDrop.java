@@ -13,8 +13,8 @@ import org.bukkit.event.player.PlayerPickupItemEvent;
 public class NoDrop implements Listener {
 
 	/**
-	 * Every rule here applies only to this inner listener class; the outer NoDrop class registers
-	 * no handlers itself.
+	 * Every rule here applies only to this inner listener class, which Sharp registers; the outer
+	 * NoDrop class registers no handlers itself.
 	 */
 	public class PlayerDropItemListener implements Listener {
 		    

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8.8 server API (see README): not the Minecraft server.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	SPEED, JUMP, REGENERATION, INCREASE_DAMAGE, INVISIBILITY, POISON
+}
