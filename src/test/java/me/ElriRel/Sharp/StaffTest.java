@@ -45,10 +45,10 @@ public class StaffTest extends PluginTest {
 	public void staffOpenAPlayersInventoryByClickOrByName() {
 		Player sue = join("Sue", "sharpkits.admin");
 		Player joe = join("Joe");
-		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(sue, joe));
+		call(new PlayerInteractEntityEvent(sue, joe));
 		assertNull(sue.getOpenInventory());
 		server.dispatchCommand(sue, "admin");
-		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(sue, joe));
+		call(new PlayerInteractEntityEvent(sue, joe));
 		assertSame(joe.getInventory(), sue.getOpenInventory().getTopInventory());
 
 		Player max = join("Max", "sharpkits.admin");

@@ -10,7 +10,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 
 public class ItemStack {
-	private Material type;
+	private final Material type;
 	private int amount;
 	private final Map<Enchantment, Integer> enchantments = new HashMap<Enchantment, Integer>();
 	private ItemMeta meta;
