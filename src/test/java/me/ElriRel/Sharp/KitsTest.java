@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import me.ElriRel.Sharp.kits.Prick;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Snowball;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.Test;
@@ -89,12 +93,16 @@ public class KitsTest extends PluginTest {
 		server.dispatchCommand(pat, "prick");
 		call(new EntityDamageByEntityEvent(pat, vic));
 		assertTrue(vic.hasPotionEffect(PotionEffectType.POISON));
+		new Prick().onDamage(new EntityDamageByEntityEvent(pat, new Item(new ItemStack(Material.CACTUS))));
 	}
 
 	@Test
 	public void herobrineTorchVanishesWithACooldownAndHitsReveal() {
 		Player hal = join("Hal", "sharpkits.kit.herobrine");
 		Player vic = join("Vic");
+		vic.getInventory().setItem(0, new ItemStack(Material.TORCH));
+		click(vic, Action.RIGHT_CLICK_AIR);
+		assertFalse(vic.hasPotionEffect(PotionEffectType.INVISIBILITY));
 		server.dispatchCommand(hal, "herobrine");
 		assertTrue(last(hal).contains("Herobrine"));
 		assertEquals(ChatColor.DARK_PURPLE + "It's your choice to wear it or not. (It's safe!)",

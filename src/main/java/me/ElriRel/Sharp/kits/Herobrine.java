@@ -147,8 +147,8 @@ public class Herobrine implements Listener, CommandExecutor {
 	// This is Herobrines (Transform) Ability
 	public void onPlayerTransform(PlayerInteractEvent e) {
 		final Player p = e.getPlayer();
-		// Any player holding any torch triggers this; the kit is not checked here.
-		if (p.getItemInHand().getType() == Material.TORCH) {
+		// Only a Herobrine player holding a torch triggers this.
+		if (p.getItemInHand().getType() == Material.TORCH && Sharp.kit.get(p.getName()) == "Herobrine") {
 			if (cd.contains(p.getName())) {
 				p.sendMessage(ChatColor.RED
 						+ "You are still on cooldown!");

@@ -106,7 +106,7 @@ public class Prick implements CommandExecutor, Listener
 			}
 			// This compares references with ==; it matches because "Prick" at put time is the same
 			// interned literal.
-			if (Sharp.kit.get(d.getName()) == "Prick")
+			if (Sharp.kit.get(d.getName()) == "Prick" && e.getEntity() instanceof LivingEntity)
 			{
 				((LivingEntity)e.getEntity()).addPotionEffect(new PotionEffect(PotionEffectType.POISON,60,0));
 			}
