@@ -41,7 +41,7 @@ public class Herobrine implements Listener, CommandExecutor {
 	 */
 	private ArrayList<String> cd = new ArrayList<String>();
 
-	public void SpectreAbility(Sharp plugin) {
+	public void setPlugin(Sharp plugin) {
 		this.plugin = plugin; 
 	}
 
@@ -53,7 +53,7 @@ public class Herobrine implements Listener, CommandExecutor {
 				if(Sharp.hasKit.contains(p.getName())){
 					p.sendMessage(ChatColor.RED + "You will be able to change your kit after you die.");
 					return true;
-				};
+				}
 				if (!p.hasPermission("sharpkits.kit.herobrine")) {
 					p.sendMessage(ChatColor.RED + "You do not own this kit. Donate at www.donate-store.example for more kits.");
 					return true;
@@ -62,15 +62,15 @@ public class Herobrine implements Listener, CommandExecutor {
 				ItemStack sword = new ItemStack(Material.IRON_SWORD);
 				sword.addEnchantment(Enchantment.DAMAGE_ALL, 3);
 
-				ItemStack TORCH = new ItemStack(Material.TORCH);
+				ItemStack torch = new ItemStack(Material.TORCH);
 				// Level 10 is above the normal cap, so the unsafe method is needed.
-				TORCH.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
-				List<String> van = new ArrayList<String>();
-				ItemMeta poi1 = (ItemMeta) TORCH.getItemMeta();
-				poi1.setDisplayName(ChatColor.YELLOW + "Light Switch");
-				van.add(ChatColor.DARK_PURPLE + "Right click to vanish!");
-				poi1.setLore(van);
-				TORCH.setItemMeta(poi1);
+				torch.addUnsafeEnchantment(Enchantment.DURABILITY, 10);
+				List<String> torchmsg = new ArrayList<String>();
+				ItemMeta torchmeta = torch.getItemMeta();
+				torchmeta.setDisplayName(ChatColor.YELLOW + "Light Switch");
+				torchmsg.add(ChatColor.DARK_PURPLE + "Right click to vanish!");
+				torchmeta.setLore(torchmsg);
+				torch.setItemMeta(torchmeta);
 
 				ItemStack chest = new ItemStack(
 						Material.LEATHER_CHESTPLATE);
@@ -79,8 +79,8 @@ public class Herobrine implements Listener, CommandExecutor {
 						Enchantment.PROTECTION_ENVIRONMENTAL, 3);
 				chest.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
 				List<String> chestmsg = new ArrayList<String>();
-				ItemMeta chestmeta = (ItemMeta) chest.getItemMeta();
-				chestmsg.add(ChatColor.DARK_PURPLE + ""
+				ItemMeta chestmeta = chest.getItemMeta();
+				chestmsg.add(ChatColor.DARK_PURPLE
 						+ "It's your choice to wear it or not. (It's safe!)");
 				chestmeta.setLore(chestmsg);
 				chest.setItemMeta(chestmeta);
@@ -93,7 +93,7 @@ public class Herobrine implements Listener, CommandExecutor {
 				PlayerInventory pi = p.getInventory(); 
 				pi.clear();
 				// Air in the helmet, leggings and boots slots leaves only the chestplate worn.
-				pi.setHelmet((new ItemStack(Material.AIR)));
+				pi.setHelmet(new ItemStack(Material.AIR));
 				pi.setChestplate(chest);
 				pi.setLeggings(new ItemStack(Material.AIR));
 				pi.setBoots(new ItemStack(Material.AIR)); 
@@ -102,7 +102,7 @@ public class Herobrine implements Listener, CommandExecutor {
 					pi.setItem(i, new ItemStack(Material.MUSHROOM_SOUP));
 				}
 				// Replaces the soup in slot 8 with the torch.
-				pi.setItem(8, TORCH);
+				pi.setItem(8, torch);
 
 				p.sendMessage(ChatColor.GRAY + "You have chosen the " + ChatColor.RED + "Herobrine " + ChatColor.GRAY + "kit.");
 
