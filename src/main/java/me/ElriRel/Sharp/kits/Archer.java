@@ -26,7 +26,7 @@ public class Archer implements CommandExecutor {
 					p.sendMessage(ChatColor.RED + "You will be able to change your kit after you die.");
 
 					return true;
-				};
+				}
 				ItemStack sword = new ItemStack(Material.IRON_SWORD);
 				sword.addEnchantment (Enchantment.DAMAGE_ALL , 1);
 

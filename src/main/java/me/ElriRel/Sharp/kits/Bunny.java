@@ -52,7 +52,7 @@ public class Bunny implements CommandExecutor, Listener
 				ItemStack sword = new ItemStack(Material.IRON_SWORD);
 				sword.addEnchantment (Enchantment.DAMAGE_ALL , 1);
 				
-				ItemStack Carrots = new ItemStack(Material.CARROT_ITEM, 25);
+				ItemStack carrots = new ItemStack(Material.CARROT_ITEM, 25);
 				PlayerInventory pi = p.getInventory();
 				
 				pi.clear();
@@ -77,7 +77,7 @@ public class Bunny implements CommandExecutor, Listener
 					pi.setItem(i, new ItemStack(Material.MUSHROOM_SOUP));
 
 				}
-				pi.setItem(8, Carrots);                           
+				pi.setItem(8, carrots);                           
 				
 				p.sendMessage(ChatColor.GRAY + "You have chosen the " + ChatColor.RED + "Bunny " + ChatColor.GRAY + "kit.");
 				

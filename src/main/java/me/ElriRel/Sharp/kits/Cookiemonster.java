@@ -3,7 +3,6 @@ package me.ElriRel.Sharp.kits;
 import me.ElriRel.Sharp.Sharp;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
@@ -30,7 +29,7 @@ public class Cookiemonster implements CommandExecutor, Listener {
 				if(Sharp.hasKit.contains(p.getName())){
 					p.sendMessage(ChatColor.RED + "You will be able to change your kit after you die.");
 					return true;
-				};
+				}
 				if (!p.hasPermission("sharpkits.kit.cookiemonster")) {
 					p.sendMessage(ChatColor.RED + "You do not own this kit. Donate at www.donate-store.example for more kits.");
 					return true;
@@ -77,8 +76,7 @@ public class Cookiemonster implements CommandExecutor, Listener {
 			p.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 60, 0));
 			p.sendMessage(ChatColor.GREEN + "Yum Yum Yum!");
 
-			Location location = e.getPlayer().getLocation();
-			p.playSound(location, Sound.BURP, 2, 2);
+			p.playSound(p.getLocation(), Sound.BURP, 2, 2);
 			// Takes one cookie per use; the last one clears the hand.
 			if (p.getItemInHand().getAmount() > 1) {
 				p.getItemInHand().setAmount(p.getItemInHand().getAmount() - 1);

@@ -29,7 +29,7 @@ public class KitList implements CommandExecutor
 		if (cmd.getName().equalsIgnoreCase("kits") && sender instanceof Player)
 		{
 			Player p = (Player)sender;
-			List<String> kits = new ArrayList();
+			List<String> kits = new ArrayList<String>();
 			// PvP and Archer are always green because no permission is checked for them here.
 			pvp = ChatColor.GREEN + "PvP" + ChatColor.RESET;
 			archer = ChatColor.GREEN + "Archer" + ChatColor.RESET;
@@ -103,16 +103,16 @@ public class KitList implements CommandExecutor
 			kits.add(bunny);
 			p.sendMessage(ChatColor.GRAY + "=========[Sharpkits]=========");
 			p.sendMessage(ChatColor.GRAY + "Use /<kitname> to pick a kit.");
-			StringBuilder kitss = new StringBuilder();
+			StringBuilder message = new StringBuilder();
 			for(String kit: kits)
 			{
-				kitss.append(kit);
-				kitss.append(", ");
+				message.append(kit);
+				message.append(", ");
 			}
 			// Drops the trailing ", " after the last name; the list always holds nine entries, so
 			// the length never goes below zero.
-			kitss.setLength(kitss.length() - 2);
-			p.sendMessage(kitss.toString());
+			message.setLength(message.length() - 2);
+			p.sendMessage(message.toString());
 			p.sendMessage(ChatColor.GRAY + "=========================");
 		}
 		// Returns true even for console senders, so they get no usage message and no output.

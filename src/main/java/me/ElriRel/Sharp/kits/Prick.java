@@ -54,10 +54,10 @@ public class Prick implements CommandExecutor, Listener
 			cactus.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 3);
 			cactus.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
 			List<String> poison = new ArrayList<String>();
-			ItemMeta poi1 = cactus.getItemMeta();
+			ItemMeta cactusmeta = cactus.getItemMeta();
 			poison.add(ChatColor.GREEN + "This cactus is very poisonous.");
-			poi1.setLore(poison);
-			cactus.setItemMeta(poi1);
+			cactusmeta.setLore(poison);
+			cactus.setItemMeta(cactusmeta);
 			ItemStack helm = new ItemStack(Material.IRON_HELMET);
 			helm.addUnsafeEnchantment(Enchantment.THORNS, 2);
 			ItemStack chest = new ItemStack(Material.IRON_CHESTPLATE);

@@ -30,7 +30,7 @@ public class Switch implements CommandExecutor, Listener
 	/**
 	 * Holds the names of throwers on cooldown; each name is removed 100 ticks after it is added.
 	 */
-	private ArrayList<String> cd = new ArrayList();
+	private ArrayList<String> cd = new ArrayList<String>();
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) 
@@ -51,13 +51,13 @@ public class Switch implements CommandExecutor, Listener
 				return true;
 			}
 			@SuppressWarnings("deprecation")
-			ItemStack cake = new ItemStack(Material.IRON_SWORD);
-			cake.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
+			ItemStack sword = new ItemStack(Material.IRON_SWORD);
+			sword.addUnsafeEnchantment(Enchantment.DURABILITY, 2);
 			PlayerInventory pi = p.getInventory();
 			pi.clear();
 			pi.setChestplate(new ItemStack(Material.IRON_CHESTPLATE));
 			pi.setLeggings(new ItemStack(Material.IRON_LEGGINGS));
-			pi.setItem(0, cake);
+			pi.setItem(0, sword);
 			for (int i = 1; i < pi.getSize(); i++)
 			{
 				pi.setItem(i, new ItemStack(Material.MUSHROOM_SOUP));
@@ -74,7 +74,7 @@ public class Switch implements CommandExecutor, Listener
 		return true;
 	}
 	@EventHandler
-	public void Switcher(EntityDamageByEntityEvent e)
+	public void onSnowballHit(EntityDamageByEntityEvent e)
 	{
 		// Any player's snowball triggers the swap; the thrower's kit is not checked.
 		if (e.getEntity() instanceof Player && e.getDamager() instanceof Snowball)
@@ -101,7 +101,7 @@ public class Switch implements CommandExecutor, Listener
 							cd.remove(pd.getName());
 							pd.sendMessage(ChatColor.RED + "Your now off cooldown!");
 						}
-					}.runTaskLater(Sharp.getInstance(), 100l);
+					}.runTaskLater(Sharp.getInstance(), 100L);
 				}
 				else
 				{
