@@ -57,8 +57,8 @@ public class Admin implements Listener, CommandExecutor {
 	 * Hides p from every online player without the admin permission, or shows p to everyone again.
 	 * Players who join later are not covered by this loop.
 	 */
-	public static void setHidden(Player p, boolean toggle) {
-		if (toggle) {
+	public static void setHidden(Player p, boolean hidden) {
+		if (hidden) {
 			for (Player t : p.getServer().getOnlinePlayers()) {
 				if (!t.hasPermission("sharpkits.admin")
 						&& !t.getName().equalsIgnoreCase(p.getName())) {

@@ -9,6 +9,7 @@ import me.ElriRel.Sharp.utils.InventoryUtils;
 import me.ElriRel.Sharp.utils.YamlUtils;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -42,14 +43,12 @@ public class StatsListener implements Listener {
     
     Sharp.hasKit.remove(killed.getName());
     Sharp.kit.remove(killed.getName());
-    // Soup counts are taken before anything else changes; 282 is passed as the item id to
-    // InventoryUtils.getAmount.
-    int killersoups = InventoryUtils.getAmount(killer,282);
-    int killedsoups = InventoryUtils.getAmount(killed,282);
+    // Soup counts are taken before anything else changes.
+    int killersoups = InventoryUtils.getAmount(killer,Material.MUSHROOM_SOUP.getId());
+    int killedsoups = InventoryUtils.getAmount(killed,Material.MUSHROOM_SOUP.getId());
     Yaml fkiller = YamlUtils.getPlayerStatsYaml(killer);
     Yaml fkilled = YamlUtils.getPlayerStatsYaml(killed);
-    int value;
-        value = getRandom(20, 50);
+    int value = getRandom(20, 50);
       
         Yaml dfkiller = YamlUtils.getPlayerDataYaml(killer);
         dfkiller.increment("credits", value);
@@ -75,7 +74,7 @@ public class StatsListener implements Listener {
         fkilled.set("killstreak", 0);
         fkilled.save();
         // Health is counted in half-hearts, so 13.0 health shows as 6.5 hearts.
-        killed.sendMessage(ChatColor.AQUA + "You were killed by " +ChatColor.YELLOW + killer.getName() + ChatColor.AQUA + ". They had " + ChatColor.YELLOW + killersoups + ChatColor.AQUA + " soups and " + ChatColor.YELLOW + (killer.getHealth()) / 2.0 + ChatColor.AQUA + " hearts left.");
+        killed.sendMessage(ChatColor.AQUA + "You were killed by " +ChatColor.YELLOW + killer.getName() + ChatColor.AQUA + ". They had " + ChatColor.YELLOW + killersoups + ChatColor.AQUA + " soups and " + ChatColor.YELLOW + killer.getHealth() / 2.0 + ChatColor.AQUA + " hearts left.");
      killed.setVelocity(new Vector(0,0,0));
    
 
