@@ -35,24 +35,24 @@ public class YamlUtils {
 		return new Yaml("plugins/Sharp/data/players/" + p.getName() + ".yml");
 	}
 	
-	public static Yaml getPlayerDataYaml(String p) {
-		return new Yaml(resolve("plugins/Sharp/data/players/", p));
+	public static Yaml getPlayerDataYaml(String name) {
+		return new Yaml(resolve("plugins/Sharp/data/players/", name));
 	}
 
 	public static Yaml getPlayerStatsYaml(Player p) {
 		return new Yaml("plugins/Sharp/stats/" + p.getName() + ".yml");
 	}
 	
-	public static Yaml getPlayerStatsYaml(String p) {
-		return new Yaml(resolve("plugins/Sharp/stats/", p));
+	public static Yaml getPlayerStatsYaml(String name) {
+		return new Yaml(resolve("plugins/Sharp/stats/", name));
 	}
 	
 	public static Yaml getPlayerStaffInfo(Player p) {
 		return new Yaml("plugins/Sharp/data/staff/" + p.getName() + ".yml");
 	}
 	
-	public static Yaml getPlayerStaffInfo(String p) {
-		return new Yaml(resolve("plugins/Sharp/data/staff/", p));
+	public static Yaml getPlayerStaffInfo(String name) {
+		return new Yaml(resolve("plugins/Sharp/data/staff/", name));
 	}
 	public static Yaml getBans() {
 		return new Yaml("plugins/Sharp/data/bans.yml");
